@@ -1,0 +1,20 @@
+package bowl.system;
+
+import android.view.View;
+import android.widget.ToggleButton;
+
+class PlantToggleListener implements View.OnClickListener {
+	final CustomizeActivity customizaActivity;
+	final ToggleButton button;
+
+	PlantToggleListener(CustomizeActivity customizaActivity, ToggleButton button) {
+		this.customizaActivity = customizaActivity;
+		this.button =button;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Reads the button's state after the click has already toggled it.
+		Settings.showPlant = button.isChecked();
+	}
+}

@@ -1,0 +1,21 @@
+package bowl.system;
+
+import android.view.View;
+import android.widget.ToggleButton;
+
+class StoneToggleListener implements View.OnClickListener {
+	final CustomizeActivity customizaActivity;
+	final ToggleButton button;
+
+	StoneToggleListener(CustomizeActivity customizaActivity, ToggleButton button) {
+		this.customizaActivity = customizaActivity;
+		this.button =button;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Reads the button's state after the click has already toggled it.
+		Settings.showStone = button.isChecked();
+		
+	}
+}
