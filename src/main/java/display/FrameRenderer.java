@@ -3,7 +3,7 @@ package display;
 import android.graphics.Canvas;
 import android.graphics.Color;
 
-import world.GameScene;
+import app.render.GameScene;
 
 public class FrameRenderer {
 

@@ -62,6 +62,17 @@ public class Scene {
 	}
 
 	/**
+	 * Scale the game.
+	 * 
+	 * @param relativeAmount
+	 *            factor applied to the current drawing scale
+	 */
+	public void scaleBy(double relativeAmount) {
+		// GameAssets.scale sizes the food, jellyfish and sharks and their hit boxes.
+		GameAssets.scale *= relativeAmount;
+	}
+
+	/**
 	 * Update model.
 	 * 
 	 * @param dt

@@ -14,6 +14,11 @@ public class GameScene
 		GameAssets.score.scaleBy(relativeAmount);
 	}
 	
+	public void update(double dt)
+	{
+		GameAssets.score.update(dt);
+	}
+	
 	public void draw(Canvas canvas)
 	{
 		GameAssets.score.draw(canvas);

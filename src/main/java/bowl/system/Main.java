@@ -8,7 +8,7 @@ import android.view.MenuItem;
 import android.widget.Button;
 
 import game.FishGameActivity;
-import sound.SoundPlayer;
+import app.audio.SoundPlayer;
 
 public class Main extends Activity {
 	/**

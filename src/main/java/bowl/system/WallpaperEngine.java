@@ -62,6 +62,8 @@ class WallpaperEngine extends WallpaperService.Engine
 		@Override
 		public void onCreate(SurfaceHolder surfaceHolder) {
 		    super.onCreate(surfaceHolder);
+		    // Touches reach onTouchEvent only once they are enabled.
+		    setTouchEventsEnabled(true);
 		}
 	 
 		

@@ -1,0 +1,57 @@
+package com.google.android.gms.common.internal.safeparcel;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Stand-in reader of the parcelled field format that c_2 writes. Each value reader leaves the
+ * parcel at the end that the field's header claims.
+ */
+public class a_2 {
+
+	/** Reads the object's header; returns where the object ends. */
+	public static int b(Parcel parcel) {
+		int header = a(parcel);
+		return parcel.dataPosition() + length(header);
+	}
+
+	/** Reads a field's header. */
+	public static int a(Parcel parcel) {
+		return parcel.readInt();
+	}
+
+	/** The field id of a header. */
+	public static int a(int header) {
+		return header & 0xFFFF;
+	}
+
+	static int length(int header) {
+		return header >>> 16;
+	}
+
+	/** Skips a field's value. */
+	public static void b(Parcel parcel, int header) {
+		parcel.setDataPosition(parcel.dataPosition() + length(header));
+	}
+
+	public static int d(Parcel parcel, int header) {
+		int end = parcel.dataPosition() + length(header);
+		int value = parcel.readInt();
+		parcel.setDataPosition(end);
+		return value;
+	}
+
+	public static <T> T a(Parcel parcel, int header, Parcelable.Creator<T> creator) {
+		int end = parcel.dataPosition() + length(header);
+		T value = length(header) == 0 ? null : creator.createFromParcel(parcel);
+		parcel.setDataPosition(end);
+		return value;
+	}
+
+	public static String g(Parcel parcel, int header) {
+		int end = parcel.dataPosition() + length(header);
+		String value = length(header) == 0 ? null : parcel.readString();
+		parcel.setDataPosition(end);
+		return value;
+	}
+}
