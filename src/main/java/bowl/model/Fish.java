@@ -123,7 +123,7 @@ public class Fish extends Sprite {
 			if (velocityX <= 0)
 				horizontalFlip = 1f;
 			
-			matrix.preScale(horizontalFlip, 1f);			
+			matrix.preScale(horizontalFlip, 1f, bitmap.getWidth() / 2f, 0f);			
 		}
 		
 		// Recorded after the timer check, so the next frame compares against this frame's

@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.RectF;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,6 +45,32 @@ public class TankModelTest {
 		assertSame(far, fish.findNearestFood());
 		near.active = true;
 		assertSame(near, fish.findNearestFood());
+	}
+
+	@Test
+	public void mirroredFishStaysInItsPlace() {
+		Fish fish = tank.fishes.get(0);
+		fish.x = fish.y = 0.5f;
+		fish.scale = 0.9f;
+		fish.velocityX = 0.01f;
+		fish.lastDirection = -1f;
+		fish.flipTimer = -1f;
+		final Matrix drawn = new Matrix();
+		fish.draw(new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888)) {
+			@Override
+			public void drawBitmap(Bitmap bitmap, Matrix matrix, Paint paint) {
+				drawn.set(matrix);
+			}
+		}, 0f);
+
+		int w = fish.bitmap.getWidth(), h = fish.bitmap.getHeight();
+		RectF placed = new RectF(0, 0, w, h);
+		drawn.mapRect(placed);
+		assertEquals(240 - 20, placed.left, 0.01f);
+		assertEquals(240 - 20 + w, placed.right, 0.01f);
+		float[] nose = {0, 0};
+		drawn.mapPoints(nose);
+		assertEquals(placed.right, nose[0], 0.01f);
 	}
 
 	@Test
