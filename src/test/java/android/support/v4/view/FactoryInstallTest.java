@@ -1,4 +1,4 @@
-package android.support.v4.c;
+package android.support.v4.view;
 
 import static org.junit.Assert.assertTrue;
 
@@ -21,10 +21,12 @@ public class FactoryInstallTest {
 	@Test
 	public void eachVersionInstallsTheFactory() {
 		Context context = RuntimeEnvironment.getApplication();
-		for (b_2 version : new b_2[] { new c_2(), new d_2(), new e() }) {
+		for (LayoutInflaterCompatImpl version : new LayoutInflaterCompatImpl[] {
+				new LayoutInflaterCompatImplBase(), new LayoutInflaterCompatImplV11(),
+				new LayoutInflaterCompatImplV21() }) {
 			LayoutInflater inflater = LayoutInflater.from(context).cloneInContext(context);
 			final List<String> asked = new ArrayList<String>();
-			version.a(inflater, (parent, name, c, attrs) -> {
+			version.setFactory(inflater, (parent, name, c, attrs) -> {
 				asked.add(name);
 				return null;
 			});
