@@ -10,9 +10,8 @@ import android.view.Window;
 
 import bowl.system.R;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f_2;
 
 import display.Screen;
 
@@ -31,8 +30,8 @@ public class FishGameActivity extends Activity {
 		// Load a test ad on devices newer than Gingerbread, hide the ad view otherwise.
 		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
 			// Builds an ad request marked with a test device id and loads it into the banner.
-			adView.a(new f_2().b(d_2.a)
-					.b("TEST_DEVICE_ID").a());
+			adView.loadAd(new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
+					.addTestDevice("TEST_DEVICE_ID").build());
 		} else {
 			adView.setVisibility(View.GONE);
 		}

@@ -20,8 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
 
 import app.audio.SoundPlayer;
 import app.graphics.GameAssets;
@@ -72,7 +72,8 @@ public class GameTest {
 	public void titleScreenShowsWithoutTitleBarAndHandsTheAdATestRequest() {
 		assertTrue(game.getWindow().hasFeature(Window.FEATURE_NO_TITLE));
 		AdView adView = (AdView) game.findViewById(R.id.adView);
-		assertEquals(Arrays.asList(d_2.a, "TEST_DEVICE_ID"), adView.request.testDevices);
+		assertEquals(Arrays.asList(AdRequest.DEVICE_ID_EMULATOR, "TEST_DEVICE_ID"),
+				adView.request.testDevices);
 
 		GameAssets.score.highScore = 12;
 		GameAssets.score.score = 3;

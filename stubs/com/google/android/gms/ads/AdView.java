@@ -17,7 +17,7 @@ public class AdView extends View {
 		super(context, attrs);
 	}
 
-	public void a(AdRequest request) {
+	public void loadAd(AdRequest request) {
 		this.request = request;
 	}
 }
