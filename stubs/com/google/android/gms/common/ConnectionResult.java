@@ -5,34 +5,35 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Stand-in for the play services' connection result: the four values that i writes and reads.
+ * Stand-in for the play services' connection result: the four values that ConnectionResultCreator
+ * writes and reads.
  */
 public class ConnectionResult implements Parcelable {
 
-	public static final i CREATOR = new i();
+	public static final ConnectionResultCreator CREATOR = new ConnectionResultCreator();
 
 	/** Version of the parcelled form. */
-	final int b;
+	final int mVersionCode;
 	final int statusCode;
 	final PendingIntent resolution;
 	final String message;
 
 	ConnectionResult(int version, int statusCode, PendingIntent resolution, String message) {
-		this.b = version;
+		this.mVersionCode = version;
 		this.statusCode = statusCode;
 		this.resolution = resolution;
 		this.message = message;
 	}
 
-	public int c() {
+	public int getErrorCode() {
 		return statusCode;
 	}
 
-	public PendingIntent d() {
+	public PendingIntent getResolution() {
 		return resolution;
 	}
 
-	public String e() {
+	public String getErrorMessage() {
 		return message;
 	}
 
@@ -43,6 +44,6 @@ public class ConnectionResult implements Parcelable {
 
 	@Override
 	public void writeToParcel(Parcel parcel, int flags) {
-		i.a(this, parcel, flags);
+		ConnectionResultCreator.writeToParcel(this, parcel, flags);
 	}
 }

@@ -10,17 +10,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import com.google.android.gms.common.internal.safeparcel.b_2;
-import com.google.android.gms.common.internal.safeparcel.c_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConnectionResultParcelTest {
 
 	static void assertSameResult(ConnectionResult expected, ConnectionResult actual) {
-		assertEquals(expected.b, actual.b);
-		assertEquals(expected.c(), actual.c());
-		assertEquals(expected.e(), actual.e());
-		assertNull(actual.d());
+		assertEquals(expected.mVersionCode, actual.mVersionCode);
+		assertEquals(expected.getErrorCode(), actual.getErrorCode());
+		assertEquals(expected.getErrorMessage(), actual.getErrorMessage());
+		assertNull(actual.getResolution());
 	}
 
 	@Test
@@ -29,7 +29,7 @@ public class ConnectionResultParcelTest {
 		Parcel parcel = Parcel.obtain();
 		result.writeToParcel(parcel, 0);
 		parcel.setDataPosition(0);
-		assertSameResult(result, ConnectionResult.CREATOR.a(parcel));
+		assertSameResult(result, ConnectionResult.CREATOR.createFromParcel(parcel));
 
 		parcel = Parcel.obtain();
 		parcel.writeParcelable(result, 0);
@@ -40,25 +40,25 @@ public class ConnectionResultParcelTest {
 	@Test
 	public void unknownFieldIsSkipped() {
 		Parcel parcel = Parcel.obtain();
-		int start = c_2.a(parcel);
-		c_2.a(parcel, 9, "from a later version", false);
-		c_2.a(parcel, 2, 4);
-		c_2.a(parcel, start);
+		int start = SafeParcelWriter.beginObjectHeader(parcel);
+		SafeParcelWriter.writeString(parcel, 9, "from a later version", false);
+		SafeParcelWriter.writeInt(parcel, 2, 4);
+		SafeParcelWriter.finishObjectHeader(parcel, start);
 		parcel.setDataPosition(0);
 
-		assertEquals(4, ConnectionResult.CREATOR.a(parcel).c());
+		assertEquals(4, ConnectionResult.CREATOR.createFromParcel(parcel).getErrorCode());
 	}
 
 	@Test
 	public void fieldRunningPastTheObjectThrows() {
 		Parcel parcel = Parcel.obtain();
-		int start = c_2.a(parcel);
+		int start = SafeParcelWriter.beginObjectHeader(parcel);
 		parcel.writeInt(8 << 16 | 2);
 		parcel.writeInt(4);
-		c_2.a(parcel, start);
+		SafeParcelWriter.finishObjectHeader(parcel, start);
 		parcel.writeInt(0);
 		parcel.setDataPosition(0);
 
-		assertThrows(b_2.class, () -> ConnectionResult.CREATOR.a(parcel));
+		assertThrows(SafeParcelReader.ParseException.class, () -> ConnectionResult.CREATOR.createFromParcel(parcel));
 	}
 }
