@@ -22,7 +22,7 @@ class GameTouchListener implements View.OnTouchListener {
 
 		// Relies on GameAssets.load having run, which Screen's constructor does during
 		// setContentView.
-		GameAssets.score.bowl.setInput(x, y);
+		GameAssets.scene.bowl.setInput(x, y);
 
 		// Returning false means later touch events of the same gesture are not delivered here.
 		return false;

@@ -87,15 +87,15 @@ public class Bowl {
     public void setInput(float x, float y) {
 
     	// check for new game
-    	if (GameState.GAMEOVER==GameAssets.score.state) {
+    	if (GameState.GAMEOVER==GameAssets.scene.state) {
     		// The bowl is reset only on the first input after game over. Score and state are
-    		// restarted through the shared GameAssets.score.
+    		// restarted through the shared GameAssets.scene.
     		posX = 0;
     		posY = 0;
     		
-    		GameAssets.score.score=0;
+    		GameAssets.scene.score=0;
     		
-    		GameAssets.score.state = GameState.GAME;
+    		GameAssets.scene.state = GameState.GAME;
     	}
     	
     	inputX = x;

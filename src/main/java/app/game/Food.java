@@ -30,8 +30,8 @@ public class Food {
         
     	if (active) {
 	    	// Food drifts against the bowl's per-frame movement, giving the world-scroll effect.
-	    	posX -= GameAssets.score.bowl.velX;
-	    	posY -= GameAssets.score.bowl.velY;
+	    	posX -= GameAssets.scene.bowl.velX;
+	    	posY -= GameAssets.scene.bowl.velY;
     	}
     }
     
@@ -95,13 +95,13 @@ public class Food {
 	        
 	        // Eating the food retires it, so it respawns on the next draw. It also adds a point
 	        // and starts the white flash.
-	        if (GameAssets.score.bowl.bounds!=null 
-	       		 && RectF.intersects(GameAssets.score.bowl.bounds, bounds)) {
+	        if (GameAssets.scene.bowl.bounds!=null 
+	       		 && RectF.intersects(GameAssets.scene.bowl.bounds, bounds)) {
 	        	
 	        	active = false;
 	       	 
-	        	GameAssets.score.score++;
-	            GameAssets.score.bowl.whiteFlash = 1;
+	        	GameAssets.scene.score++;
+	            GameAssets.scene.bowl.whiteFlash = 1;
 	            
 	       	 	SoundPlayer.play(R.raw.nom);
 	        }

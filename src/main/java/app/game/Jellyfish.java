@@ -34,10 +34,10 @@ public class Jellyfish {
     public void update(double dt) {
         
     	if (active) {
-	    	posX -= GameAssets.score.bowl.velX;
+	    	posX -= GameAssets.scene.bowl.velX;
 	    	// Besides the world scroll, a jellyfish rises by speed units per second, because
 	    	// subtracting -speed*dt decreases posY...
-	    	posY -= (GameAssets.score.bowl.velY-speed*dt);
+	    	posY -= (GameAssets.scene.bowl.velY-speed*dt);
     	}
     }
     
@@ -101,8 +101,8 @@ public class Jellyfish {
 	        bounds.right = posX + 7 * GameAssets.scale;
 	        bounds.bottom = posY + 7 * GameAssets.scale;
 
-	        if (GameAssets.score.bowl.bounds!=null 
-	       		 && RectF.intersects(GameAssets.score.bowl.bounds, bounds)) {
+	        if (GameAssets.scene.bowl.bounds!=null 
+	       		 && RectF.intersects(GameAssets.scene.bowl.bounds, bounds)) {
 	       	 
 	        	active = false;
 	       	 
@@ -110,9 +110,9 @@ public class Jellyfish {
 	        	
 	            // Only a hit during play triggers the end sequence. Hits during the end sequence
 	            // are ignored.
-	            if (GameAssets.score.state==GameState.GAME) {
-	            	GameAssets.score.fade = 255;
-	            	GameAssets.score.state= GameState.ENDSEQ;
+	            if (GameAssets.scene.state==GameState.GAME) {
+	            	GameAssets.scene.fade = 255;
+	            	GameAssets.scene.state= GameState.ENDSEQ;
 	            }
 	        }
 		}

@@ -89,7 +89,7 @@ public class Scene {
 			if (fade<0) {
 				
 				// Update highscore
-				GameAssets.score.highScore = Math.max(GameAssets.score.highScore, GameAssets.score.score);
+				GameAssets.scene.highScore = Math.max(GameAssets.scene.highScore, GameAssets.scene.score);
 				// The best score is merged and saved once, just before the state becomes GAMEOVER.
 				GameAssets.saveBest();
 				
@@ -200,7 +200,7 @@ public class Scene {
 				paint.setTextSize(50);
 	
 				// highscore
-				s = "Highscore: "+GameAssets.score.highScore;
+				s = "Highscore: "+GameAssets.scene.highScore;
 				
 				canvas.drawText(
 						s,
@@ -208,7 +208,7 @@ public class Scene {
 						canvas.getHeight()/2-canvas.getHeight()/4+100, paint);
 	
 				// score
-				s = "Score: "+GameAssets.score.score;
+				s = "Score: "+GameAssets.scene.score;
 				length = paint.measureText(s);
 				
 				canvas.drawText(

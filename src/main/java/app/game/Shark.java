@@ -44,8 +44,8 @@ public class Shark {
 	    	// bowl's movement.
 	    	posX -= 3.1 * dt * speed;
 	    	
-	    	posX -= GameAssets.score.bowl.velX;
-	    	posY -= GameAssets.score.bowl.velY;
+	    	posX -= GameAssets.scene.bowl.velX;
+	    	posY -= GameAssets.scene.bowl.velY;
     	}
     }
 
@@ -115,7 +115,7 @@ public class Shark {
 	        bounds.right = posX + 245 * GameAssets.scale;
 	        bounds.bottom = posY + 50 * GameAssets.scale;
 
-	        if (GameAssets.score.bowl.bounds!=null && RectF.intersects(GameAssets.score.bowl.bounds, bounds)) {
+	        if (GameAssets.scene.bowl.bounds!=null && RectF.intersects(GameAssets.scene.bowl.bounds, bounds)) {
 		       	 
 	        	active = false;
 	        	
@@ -123,9 +123,9 @@ public class Shark {
 	        	
 	            // A hit only starts the end sequence during play. The fade starts at 255, and
 	            // Scene counts it down.
-	            if (GameAssets.score.state==GameState.GAME) {
-	            	GameAssets.score.fade = 255;
-	            	GameAssets.score.state= GameState.ENDSEQ;
+	            if (GameAssets.scene.state==GameState.GAME) {
+	            	GameAssets.scene.fade = 255;
+	            	GameAssets.scene.state= GameState.ENDSEQ;
 	            }
 	        }
 		}

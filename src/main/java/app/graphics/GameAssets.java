@@ -24,7 +24,7 @@ public class GameAssets {
 	public static Bitmap shark;
 	public static Bitmap food;
 	
-	public static Scene score;
+	public static Scene scene;
 	static Context context;
 	
 	// Scales relative to a reference width of 768 pixels.
@@ -41,16 +41,16 @@ public class GameAssets {
 		SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(context);
 		SharedPreferences.Editor editor = settings.edit();
 		
-		// Requires load to have run first, since both context and score are set there.
-		editor.putLong("best", score.highScore);
+		// Requires load to have run first, since both context and scene are set there.
+		editor.putLong("best", scene.highScore);
 		
 		editor.commit();
 		
-		Log.d("store",score.highScore+"");
+		Log.d("store",scene.highScore+"");
 	}
 	
 	/**
-	 * Must run before saveBest or any use of score; replaces every bitmap and the Scene on each
+	 * Must run before saveBest or any use of scene; replaces every bitmap and the Scene on each
 	 * call, resetting everything but the stored best.
 	 */
 	public static void load(Resources res, Context context, int width){
@@ -66,15 +66,14 @@ public class GameAssets {
 		food = scaleBitmap(food, width);
 		shark = scaleBitmap(shark, width);
 		
-		score = new Scene();
+		scene = new Scene();
 		
 		GameAssets.context = context;
 		
 		SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(context);
 	   
 		// Falls back to 0 when no best score has been saved yet.
-		long temp = settings.getLong("best", 0L);
-		score.highScore = temp;
+		scene.highScore = settings.getLong("best", 0L);
 	}
 	
 }

@@ -5,22 +5,22 @@ import android.graphics.Canvas;
 import app.graphics.GameAssets;
 
 /**
- * All instances share the static GameAssets.score, so scaling here affects every scene.
+ * All instances share the static GameAssets.scene, so scaling here affects every scene.
  */
 public class GameScene
 {
 	public void scaleBy(double relativeAmount)
 	{
-		GameAssets.score.scaleBy(relativeAmount);
+		GameAssets.scene.scaleBy(relativeAmount);
 	}
 	
 	public void update(double dt)
 	{
-		GameAssets.score.update(dt);
+		GameAssets.scene.update(dt);
 	}
 	
 	public void draw(Canvas canvas)
 	{
-		GameAssets.score.draw(canvas);
+		GameAssets.scene.draw(canvas);
 	}
 }

@@ -75,8 +75,8 @@ public class GameTest {
 		assertEquals(Arrays.asList(AdRequest.DEVICE_ID_EMULATOR, "TEST_DEVICE_ID"),
 				adView.request.testDevices);
 
-		GameAssets.score.highScore = 12;
-		GameAssets.score.score = 3;
+		GameAssets.scene.highScore = 12;
+		GameAssets.scene.score = 3;
 		String frame = frame();
 		assertTrue(frame.contains("drawable/megatile"));
 		assertTrue(frame.contains("drawable/goldfish"));
@@ -87,9 +87,9 @@ public class GameTest {
 
 	@Test
 	public void touchStartsAndSteersAndEatingFoodScores() {
-		GameAssets.score.score = 5;
+		GameAssets.scene.score = 5;
 		touch(0.75f, 0.5f);
-		Scene scene = GameAssets.score;
+		Scene scene = GameAssets.scene;
 		assertEquals(GameState.GAME, scene.state);
 		assertEquals(0, scene.score);
 		assertEquals(0.25f, scene.bowl.inputX, 1e-6f);
@@ -115,7 +115,7 @@ public class GameTest {
 	public void sharkEndsTheGameAndTheBestScoreIsKept() {
 		touch(0.75f, 0.5f);
 		frame();
-		Scene scene = GameAssets.score;
+		Scene scene = GameAssets.scene;
 		scene.score = 7;
 		Shark shark = (Shark) scene.sharks.get(0);
 		shark.posX = scene.bowl.bounds.centerX();
@@ -130,13 +130,13 @@ public class GameTest {
 		assertEquals(GameState.GAMEOVER, scene.state);
 		assertEquals(7, scene.highScore);
 		GameAssets.load(game.getResources(), game, 768);
-		assertEquals(7, GameAssets.score.highScore);
+		assertEquals(7, GameAssets.scene.highScore);
 	}
 
 	@Test
 	public void gameSceneRunsAndScalesTheSharedGame() {
 		GameScene scene = new FrameRenderer().scene;
-		Bowl bowl = GameAssets.score.bowl;
+		Bowl bowl = GameAssets.scene.bowl;
 		float x = bowl.posX;
 		scene.update(1);
 		assertTrue(bowl.posX > x);
@@ -152,14 +152,14 @@ public class GameTest {
 
 	@Test
 	public void bowlInputHasAMinimumAndResetsOnlyAfterGameOver() {
-		Bowl bowl = GameAssets.score.bowl;
+		Bowl bowl = GameAssets.scene.bowl;
 		bowl.posX = 30;
-		GameAssets.score.score = 4;
+		GameAssets.scene.score = 4;
 		bowl.setInput(0.05f, -0.05f);
 		assertEquals(0.1f, bowl.inputX, 0f);
 		assertEquals(-0.1f, bowl.inputY, 0f);
 		assertEquals(0, bowl.posX, 0f);
-		assertEquals(0, GameAssets.score.score);
+		assertEquals(0, GameAssets.scene.score);
 
 		bowl.posX = 30;
 		bowl.setInput(0f, 0f);
@@ -172,7 +172,7 @@ public class GameTest {
 	public void hitDuringTheEndSequenceLeavesTheFade() {
 		touch(0.75f, 0.5f);
 		frame();
-		Scene scene = GameAssets.score;
+		Scene scene = GameAssets.scene;
 		scene.state = GameState.ENDSEQ;
 		scene.fade = 100;
 		Jellyfish jellyfish = (Jellyfish) scene.jellyfish.get(0);
