@@ -23,7 +23,7 @@ public class FishGameActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		// Must come before setContentView, or the window feature request is rejected.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		this.setContentView(bowl.system.R.layout.fishgame);
+		this.setContentView(R.layout.fishgame);
 
 		AdView adView = (AdView) this.findViewById(R.id.adView);
 

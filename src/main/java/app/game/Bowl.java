@@ -168,7 +168,7 @@ public class Bowl {
 	        // alpha 100 and radius 60.
 	        paint.setColor(Color.rgb((int) (redFlash*255), 0, 0));
 	        paint.setAlpha((int)(redFlash*200));
-	        canvas.drawCircle(x, y, redFlash*(float)120, paint);
+	        canvas.drawCircle(x, y, redFlash*120, paint);
         }        
         if (whiteFlash>0.0f) {
 	        paint = new Paint();
@@ -176,7 +176,7 @@ public class Bowl {
 	        
 	        paint.setColor(Color.rgb(maxwhite, maxwhite, maxwhite));
 	        paint.setAlpha((int) (whiteFlash*200));
-	        canvas.drawCircle(x, y, whiteFlash*(float)120, paint);
+	        canvas.drawCircle(x, y, whiteFlash*120, paint);
     	}
     }
 }

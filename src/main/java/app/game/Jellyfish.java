@@ -5,6 +5,7 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 
 import app.graphics.GameAssets;
+import app.audio.SoundPlayer;
 
 import bowl.system.R;
 
@@ -106,7 +107,7 @@ public class Jellyfish {
 	       	 
 	        	active = false;
 	       	 
-	        	app.audio.SoundPlayer.play(R.raw.ouch);
+	        	SoundPlayer.play(R.raw.ouch);
 	        	
 	            // Only a hit during play triggers the end sequence. Hits during the end sequence
 	            // are ignored.

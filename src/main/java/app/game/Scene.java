@@ -194,7 +194,7 @@ public class Scene {
 		
 				length = paint.measureText(s);
 				canvas.drawText(s, canvas.getWidth()/2-length/2f,
-						(int) (260), paint);
+						260, paint);
 				
 				
 				paint.setTextSize(50);
@@ -238,9 +238,7 @@ public class Scene {
 					Iterator i = sharks.iterator();
 		
 					while (i.hasNext()) {
-						Shark shark = (Shark) i.next();
-						
-						shark.draw(canvas);
+						((Shark) i.next()).draw(canvas);
 					}
 				}
 				

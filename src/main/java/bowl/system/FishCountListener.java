@@ -4,11 +4,11 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 class FishCountListener implements SeekBar.OnSeekBarChangeListener {
-	final CustomizeActivity customizaActivity;
+	final CustomizeActivity customizeActivity;
 	final TextView tv;
 
-	FishCountListener(CustomizeActivity customizaActivity, TextView tv) {
-		this.customizaActivity = customizaActivity;
+	FishCountListener(CustomizeActivity customizeActivity, TextView tv) {
+		this.customizeActivity = customizeActivity;
 		this.tv = tv;
 	}
 

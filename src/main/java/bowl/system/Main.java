@@ -46,7 +46,7 @@ public class Main extends Activity {
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item)
 	{
-		java.lang.Class nextActivity = null;
+		Class nextActivity = null;
 		
 		switch(item.getItemId())
 		{

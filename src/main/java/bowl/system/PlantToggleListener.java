@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.ToggleButton;
 
 class PlantToggleListener implements View.OnClickListener {
-	final CustomizeActivity customizaActivity;
+	final CustomizeActivity customizeActivity;
 	final ToggleButton button;
 
-	PlantToggleListener(CustomizeActivity customizaActivity, ToggleButton button) {
-		this.customizaActivity = customizaActivity;
+	PlantToggleListener(CustomizeActivity customizeActivity, ToggleButton button) {
+		this.customizeActivity = customizeActivity;
 		this.button =button;
 	}
 

@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.ToggleButton;
 
 class StoneToggleListener implements View.OnClickListener {
-	final CustomizeActivity customizaActivity;
+	final CustomizeActivity customizeActivity;
 	final ToggleButton button;
 
-	StoneToggleListener(CustomizeActivity customizaActivity, ToggleButton button) {
-		this.customizaActivity = customizaActivity;
+	StoneToggleListener(CustomizeActivity customizeActivity, ToggleButton button) {
+		this.customizeActivity = customizeActivity;
 		this.button =button;
 	}
 
